@@ -124,6 +124,10 @@ public class MainGuiFrame extends JFrame {
     getContentPane().add(ctxPanel);
   }
 
+  public static void main(String[] args) {
+    new MainGuiFrame("Selvimex", true).setVisible(true);
+  }
+
   public void checkInstalledLookAndFeel() {
 
     for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
