@@ -44,12 +44,12 @@ public class EquationSolver {
     sx1 = x1;
     sy1 = y1;
     double dsx = sx1 - sx0;
-    // A run below tolerance gives k = 0, and any |k| above 1 becomes 1, so k always lies in [-1,
-    // 1].
+    // A run below tolerance gives the vertical k = verticalValue, and any |k| above 1 becomes 1,
+    // so k always lies in [-1, 1].
     if (Math.abs(dsx) > ESPSLON) {
       k = (sy1 - sy0) / dsx;
     } else {
-      k = 0d;
+      k = verticalValue;
     }
     if (Math.abs(k) > verticalValue) {
       k = 1d; // vertical or still reasonable
@@ -154,8 +154,11 @@ public class EquationSolver {
    * @return the intersection point
    */
   public double[] solveLineDiamond() {
-	  double[] exy = solveLineEllipse();
-	return exy;
+	// |x|/a + |y|/b = 1 with y = kx gives x = ab / (b + a|k|) and y = |k| x, in the first quadrant.
+	double[] xy = new double[2];
+	xy[0] = ea * eb / (eb + ea * Math.abs(k));
+	xy[1] = Math.abs(k) * xy[0];
+	return xy;
   }
 
   /**

@@ -10,10 +10,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class IdentityKey {
 	final String separator;
 	/**
-	 * Static: all instances share one counter, and each constructor replaces it with a new one
-	 * starting at initValue.
+	 * Each key maker keeps its own counter, starting at initValue.
 	 */
-	static AtomicInteger counter = new AtomicInteger(0);
+	final AtomicInteger counter;
 
 	public IdentityKey(String sp, int initValue) {
 		separator = sp;

@@ -133,18 +133,19 @@ public class DrawColour extends Observable {
 		b = bound(b, 0, 255);
 		float[] hsb = new float[3];
 		Color.RGBtoHSB(r, g, b, hsb);
+		// color comes from the clamped RGB values, not from the HSB round trip.
+		color = new Color(r, g, b);
 		if (isFront) {
 			frontHSB[0] = hsb[0];
 			frontHSB[1] = hsb[1];
 			frontHSB[2] = hsb[2];
+			colorComp.setForeground(color);
 		} else {
 			backHSB[0] = hsb[0];
 			backHSB[1] = hsb[1];
 			backHSB[2] = hsb[2];
+			colorComp.setBackground(color);
 		}
-		// Unlike the HSB setters, this updates neither colorComp's foreground nor its background.
-		// color comes from the clamped RGB values, not from the HSB round trip.
-		color = new Color(r, g, b);
 		setChanged();
 	}
 

@@ -135,7 +135,7 @@ public class DualListDlg extends JDialog implements ActionListener, ListSelectio
 		leftList.addListSelectionListener(this);
 		getContentPane().add(leftList);
 
-		toLeftBtn = new JButton(">");
+		toLeftBtn = new JButton("<");
 		toLeftBtn.setBounds(180, 125, 100, 25);
 		toLeftBtn.addActionListener(this);
 		getContentPane().add(toLeftBtn);
@@ -146,7 +146,7 @@ public class DualListDlg extends JDialog implements ActionListener, ListSelectio
 		getContentPane().add(toRightBtn);
 
 		rightList = new JList<String>();
-		rightList.setBounds(200, 10, 150, 250);
+		rightList.setBounds(300, 10, 150, 250);
 		rightList.addListSelectionListener(this);
 		getContentPane().add(rightList);
 
@@ -158,6 +158,48 @@ public class DualListDlg extends JDialog implements ActionListener, ListSelectio
 		closeBtn = new JButton("Close");
 		closeBtn.addActionListener(this);
 		closeBtn.setBounds(360, 300, 100, 25);
+		getContentPane().add(closeBtn);
+	}
+
+	/**
+	 * Method to show the caller's items in the left and the right list. Process puts the moves
+	 * into these two lists; Close leaves them untouched.
+	 * 
+	 * @param first
+	 *     - Items of the left list.
+	 * @param second
+	 *     - Items of the right list.
+	 */
+	public void setData(List<String> first, List<String> second) {
+		firstList = first;
+		secondList = second;
+		leftList.setListData(first.toArray(new String[0]));
+		rightList.setListData(second.toArray(new String[0]));
+	}
+
+	/**
+	 * Method to move the selected items of one list to the end of the other.
+	 */
+	void moveSelected(JList<String> from, JList<String> to) {
+		List<String> rest = new ArrayList<String>();
+		List<String> dest = itemsOf(to);
+		for (int i = 0; i < from.getModel().getSize(); i++) {
+			if (from.isSelectedIndex(i)) {
+				dest.add(from.getModel().getElementAt(i));
+			} else {
+				rest.add(from.getModel().getElementAt(i));
+			}
+		}
+		from.setListData(rest.toArray(new String[0]));
+		to.setListData(dest.toArray(new String[0]));
+	}
+
+	List<String> itemsOf(JList<String> list) {
+		List<String> items = new ArrayList<String>();
+		for (int i = 0; i < list.getModel().getSize(); i++) {
+			items.add(list.getModel().getElementAt(i));
+		}
+		return items;
 	}
 
 	/**
@@ -168,7 +210,20 @@ public class DualListDlg extends JDialog implements ActionListener, ListSelectio
 	 */
 	@Override
 	public void actionPerformed(ActionEvent ae) {
-
+		Object src = ae.getSource();
+		if (src == toRightBtn) {
+			moveSelected(leftList, rightList);
+		} else if (src == toLeftBtn) {
+			moveSelected(rightList, leftList);
+		} else if (src == actBtn) {
+			firstList.clear();
+			firstList.addAll(itemsOf(leftList));
+			secondList.clear();
+			secondList.addAll(itemsOf(rightList));
+			closeDlg();
+		} else if (src == closeBtn) {
+			closeDlg();
+		}
 	}
 	/**
 	 * Method to capture the user input from the list box

@@ -1,7 +1,7 @@
 package selvimex.widget;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
@@ -61,29 +61,15 @@ public class GTableModel extends AbstractTableModel
     public int getColumnSize(int idx) { return colSizes.get(idx); }    
 
     /**
-     * Reorders rows by the text in column col_idx and fires no event. A row is appended once for
-     * each sorted value that appears in any of its columns, so the row count is kept only when
-     * every value is unique across rows.
+     * Reorders rows by the text in column col_idx, keeping each row once, and fires a table
+     * change.
      */
     public void sortData(int col_idx)
     {
-        String b1[] = new String[rowData.size()];
-        for (int i = 0; i < rowData.size(); i++) {
-            List<String> v = rowData.get(i);
-            String s = v.get(col_idx).toString();
-            b1[i] = s;
-        }
-        Arrays.sort(b1);
-        List<List<String>> Data1 = new ArrayList<>();
-        for (int pointer = 0; pointer < b1.length; pointer++) {
-            for (int j = 0; j < b1.length; j++) {
-                List<String> v1 = rowData.get(j);
-                if (v1.contains(b1[pointer])) {
-                    Data1.add(v1);
-                }
-            }
-        }
+        List<List<String>> Data1 = new ArrayList<>(rowData);
+        Data1.sort(Comparator.comparing(v -> v.get(col_idx).toString()));
         rowData = Data1;
+        fireTableChanged(null);
     }
 
     public boolean addRow(List<String> row)
