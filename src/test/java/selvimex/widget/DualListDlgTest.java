@@ -30,7 +30,6 @@ class DualListDlgTest {
 	@Test
 	void processKeepsTheMoves() {
 		DualListDlg dlg = moved();
-		dlg.setVisible(false);
 		dlg.actBtn.doClick();
 		assertEquals(Arrays.asList("b", "x"), first);
 		assertEquals(Arrays.asList("a", "c"), second);
