@@ -132,10 +132,10 @@ public class EquationSolver {
     }
     // normal
     double k2 = eb / ea;
-    if (this.k > k2) {
+    if (Math.abs(k) > k2) {
       xy[1] = eb;
       xy[0] = eb / k;
-    } else if (this.k < k2) {
+    } else if (Math.abs(k) < k2) {
     	xy[0] = ea;
     	xy[1] = ea * k;
     } else {

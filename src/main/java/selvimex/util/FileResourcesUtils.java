@@ -8,18 +8,20 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
 public class FileResourcesUtils {
 	/**
-	 * The icon is looked up on the classpath first. Only when absent is it read as a file, and
-	 * read failures are printed, not thrown.
+	 * The icon is looked up on the classpath first. Only when absent is it read as a file in the
+	 * current directory, and read failures are printed, not thrown.
 	 */
-	public void getImage() throws IOException {
+	public Image getImage() throws IOException {
 		String currentPath = new java.io.File(".").getCanonicalPath();
 		System.out.println("Current dir:" + currentPath);
 		String currentDir = System.getProperty("user.dir");
@@ -36,11 +38,12 @@ public class FileResourcesUtils {
 		} else {
 			// debug in test mode ...
 			try {
-				iconImg = ImageIO.read(new File(imgPath));
+				iconImg = ImageIO.read(new File(currentDir, imgPath));
 			} catch (IOException iex) {
 				iex.printStackTrace();
 			}
 		}
+		return iconImg;
 	}
 
 	/**
@@ -61,10 +64,12 @@ public class FileResourcesUtils {
 
 		// The walk is recursive and keeps regular files only. It needs a directory on disk,
 		// because a URI inside a jar has no default file system.
-		List<File> collect = Files.walk(Paths.get(resource.toURI())).filter(Files::isRegularFile).map(x -> x.toFile())
-				.collect(Collectors.toList());
+		try (Stream<Path> walk = Files.walk(Paths.get(resource.toURI()))) {
+			List<File> collect = walk.filter(Files::isRegularFile).map(x -> x.toFile())
+					.collect(Collectors.toList());
 
-		return collect;
+			return collect;
+		}
 	}
 
 

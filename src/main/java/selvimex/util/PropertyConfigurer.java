@@ -1,6 +1,7 @@
 package selvimex.util;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,8 +120,9 @@ public class PropertyConfigurer {
               
             if (fromClasspath) {
             	// The classpath lookup ignores path and resolves the name from the class loader
-            	// root.
+            	// root; a missing file is printed like a missing file at path.
             	input = this.getClass().getClassLoader().getResourceAsStream(CONFIG_FILE);
+            	if (input == null) throw new FileNotFoundException(CONFIG_FILE);
             } else {
             	input = new FileInputStream(path + CONFIG_FILE);
             }

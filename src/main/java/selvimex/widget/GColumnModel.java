@@ -18,7 +18,7 @@ public class GColumnModel extends DefaultTableColumnModel {
 	@Override
 	public void addColumn(TableColumn column) {
 		int idx = column.getModelIndex();
-		// resetModel keeps the sizes of the old header, which may hold fewer columns.
+		// setColumnSizes may give fewer sizes than the model has columns.
 		if (idx < dataModel.getColumnSizes().size()) {
 			column.setPreferredWidth(dataModel.getColumnSize(idx));
 		}

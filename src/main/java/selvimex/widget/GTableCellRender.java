@@ -28,7 +28,7 @@ public class GTableCellRender extends JPanel implements TableCellRenderer
 
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
     {
-        table.setEditingColumn(column);
+        if ( !table.isEditing() ) table.setEditingColumn(column);
         this.rw = row; this.col = column;
         if ( value == null ) {
             return new JLabel();

@@ -48,8 +48,13 @@ public class GTableModel extends AbstractTableModel
 
     public void resetModel(List<List<String>> data, List<String> head)
     {
-        // colSizes keeps the entries built for the old header. No change event is fired.
+        // colSizes is rebuilt for the new header, as in the constructor.
         this.rowData = data; this.header = head;
+        colSizes = new ArrayList<>();
+        for ( int i = 0; i < header.size(); i++ ) {
+            colSizes.add(colSize);
+        }
+        fireTableChanged(null);
     }
 
     public String getColumnName(int col) { return header.get(col); }

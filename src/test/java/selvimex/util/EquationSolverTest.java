@@ -36,6 +36,7 @@ class EquationSolverTest {
 		// under the diagonal: the right edge; steeper: the top edge
 		assertArrayEquals(new double[] { 4, 1 }, solver(0, 0, 4, 1).solveLineRectangle(), 0.001);
 		assertArrayEquals(new double[] { 2.667, 2 }, solver(0, 0, 4, 3).solveLineRectangle(), 0.001);
+		assertArrayEquals(new double[] { 2.667, 2 }, solver(0, 0, -4, 3).solveLineRectangle(), 0.001);
 		// a slope above 1 is taken as 1
 		assertArrayEquals(new double[] { 1.789, 1.789 }, solver(0, 0, 1, 5).solveLineEllipse(), 0.001);
 		// a negative slope still answers in the first quadrant

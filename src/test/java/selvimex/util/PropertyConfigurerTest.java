@@ -2,6 +2,9 @@ package selvimex.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -42,5 +45,22 @@ class PropertyConfigurerTest {
 		assertEquals(3, pc.getGuiProperty().size());
 		assertEquals("Create A Chance Node Dialog", pc.getGuiProperty().getProperty("chanceDlgTitle"));
 		assertEquals("Create A Utility Node Dialog", pc.getGuiProperty().getProperty("utilityDlgTitle"));
+	}
+
+	@Test
+	void aConfigMissingFromTheClasspathIsReportedNotThrown(@TempDir Path dir) throws Exception {
+		// a class loader that holds PropertyConfigurer but no DagConfig.property
+		Path cls = dir.resolve("selvimex/util/PropertyConfigurer.class");
+		Files.createDirectories(cls.getParent());
+		try (InputStream in = PropertyConfigurer.class.getResourceAsStream("PropertyConfigurer.class")) {
+			Files.copy(in, cls);
+		}
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, null)) {
+			Class<?> type = loader.loadClass(PropertyConfigurer.class.getName());
+			Object pc = type.getConstructor().newInstance();
+			type.getMethod("setFromClasspath", boolean.class).invoke(pc, true);
+			String err = Capture.err(() -> type.getMethod("readProperties").invoke(pc));
+			assertTrue(err.contains("FileNotFoundException: DagConfig.property"));
+		}
 	}
 }

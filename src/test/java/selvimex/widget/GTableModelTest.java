@@ -54,5 +54,8 @@ class GTableModelTest {
 		assertEquals("Nbr", model.getColumnName(1));
 		assertEquals(2, model.getColumnCount());
 		assertEquals(50, model.getColumnSize(1));
+		model.resetModel(rows("c", "3"), Arrays.asList("Name", "Nbr", "Note"));
+		assertEquals(50, model.getColumnSize(2));
+		assertEquals(5, changes.get());
 	}
 }

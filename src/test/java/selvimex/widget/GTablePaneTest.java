@@ -78,6 +78,9 @@ class GTablePaneTest {
 		assertEquals("?", ((JButton) longCell.getComponent(0)).getText());
 
 		assertTrue(table.editCellAt(1, 1));
+		// painting another cell leaves the editor in its column
+		table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0);
+		assertEquals(1, table.getEditingColumn());
 		JPanel editor = (JPanel) table.getEditorComponent();
 		((JButton) editor.getComponent(0)).doClick();
 		assertEquals(Arrays.asList(GTableCellEditor.CELL_ACTION_ID + " 1 " + longText), holder.heard);
