@@ -17,11 +17,7 @@ public class GColumnModel extends DefaultTableColumnModel {
 
 	@Override
 	public void addColumn(TableColumn column) {
-		int idx = column.getModelIndex();
-		// setColumnSizes may give fewer sizes than the model has columns.
-		if (idx < dataModel.getColumnSizes().size()) {
-			column.setPreferredWidth(dataModel.getColumnSize(idx));
-		}
+		column.setPreferredWidth(dataModel.getColumnSize(column.getModelIndex()));
 		super.addColumn(column);
 	}
 }

@@ -7,8 +7,4 @@ import javax.swing.JTabbedPane;
  */
 public class GTabbedPane extends JTabbedPane {
 	private static final long serialVersionUID = 987654321L;
-
-	public GTabbedPane() {
-		super();
-	}
 }

@@ -12,9 +12,6 @@ import java.awt.LayoutManager2;
  */
 public class XYLayout implements LayoutManager2 {
 
-	public XYLayout() {
-	}
-
 	public void addLayoutComponent(String name, Component comp) {
 	}
 
