@@ -67,11 +67,11 @@ public abstract class GExchange extends JPanel implements ActionListener {
 	 * the title of the rightpane
 	 */
 	JLabel RightTitle = null;
-	JList<String> A1List;
-	JPanel A2Pane;
-	JList<String> A3List;
-	JPanel A1ListPane, A3ListPane;
-	JButton A2PaneA1Btn, A2PaneB1Btn, A2PaneC1Btn, A2PaneD1Btn;
+	JList<String> leftJList;
+	JPanel buttonPane;
+	JList<String> rightJList;
+	JPanel leftListPane, rightListPane;
+	JButton toRightBtn, toLeftBtn, doneBtn, cancelBtn;
 	boolean isRight = true;
 
 	/**
@@ -116,14 +116,14 @@ public abstract class GExchange extends JPanel implements ActionListener {
 	 * 
 	 */
 	private void makeSelection() {
-		ListSelectionModel leftLSM = A1List.getSelectionModel();
+		ListSelectionModel leftLSM = leftJList.getSelectionModel();
 		leftLSM.addListSelectionListener(new ListSelectionListener() {
 			@Override
 			public void valueChanged(ListSelectionEvent le) {
 				isRight = false;
 			}
 		});
-		ListSelectionModel rightLSM = A3List.getSelectionModel();
+		ListSelectionModel rightLSM = rightJList.getSelectionModel();
 		rightLSM.addListSelectionListener(new ListSelectionListener() {
 			@Override
 			public void valueChanged(ListSelectionEvent le) {
@@ -188,23 +188,23 @@ public abstract class GExchange extends JPanel implements ActionListener {
 	 */
 	public void setWidget() {
 		setSubTitle();
-		A1ListPane = new JPanel();
-		A3ListPane = new JPanel();
-		A1ListPane.setBorder(null);
-		A3ListPane.setBorder(null);
-		A1ListPane.setLayout(new BorderLayout(0, 5));
-		A3ListPane.setLayout(new BorderLayout(0, 5));
+		leftListPane = new JPanel();
+		rightListPane = new JPanel();
+		leftListPane.setBorder(null);
+		rightListPane.setBorder(null);
+		leftListPane.setLayout(new BorderLayout(0, 5));
+		rightListPane.setLayout(new BorderLayout(0, 5));
 		// The lists read the vectors directly, but vector changes do not notify them, which is why
 		// each shift calls setListData.
-		A1List = new JList<String>(LeftList);
-		A3List = new JList<String>(RightList);
-		JScrollPane jsp1 = new JScrollPane(A1List);
-		JScrollPane jsp2 = new JScrollPane(A3List);
-		A1ListPane.add(LeftTitle, BorderLayout.NORTH);
-		A1ListPane.add(jsp1, BorderLayout.CENTER);
-		A3ListPane.add(RightTitle, BorderLayout.NORTH);
-		A3ListPane.add(jsp2, BorderLayout.CENTER);
-		setA2Pane();
+		leftJList = new JList<String>(LeftList);
+		rightJList = new JList<String>(RightList);
+		JScrollPane jsp1 = new JScrollPane(leftJList);
+		JScrollPane jsp2 = new JScrollPane(rightJList);
+		leftListPane.add(LeftTitle, BorderLayout.NORTH);
+		leftListPane.add(jsp1, BorderLayout.CENTER);
+		rightListPane.add(RightTitle, BorderLayout.NORTH);
+		rightListPane.add(jsp2, BorderLayout.CENTER);
+		setButtonPane();
 		GridBagLayout gbl = new GridBagLayout();
 		GridBagConstraints gc = new GridBagConstraints();
 		this.setLayout(gbl);
@@ -214,16 +214,16 @@ public abstract class GExchange extends JPanel implements ActionListener {
 		// The left pane spans two grid cells, the buttons one, and the right pane takes the rest
 		// of the row. Weights 1.0, 0.5 and 1.0 split extra width 2:1:2.
 		gc.gridwidth = 2;
-		gbl.setConstraints(A1ListPane, gc);
-		this.add(A1ListPane);
+		gbl.setConstraints(leftListPane, gc);
+		this.add(leftListPane);
 		gc.gridwidth = 1;
 		gc.weightx = 0.5;
-		gbl.setConstraints(A2Pane, gc);
-		this.add(A2Pane);
+		gbl.setConstraints(buttonPane, gc);
+		this.add(buttonPane);
 		gc.gridwidth = GridBagConstraints.REMAINDER;
 		gc.weightx = 1.0;
-		gbl.setConstraints(A3ListPane, gc);
-		this.add(A3ListPane);
+		gbl.setConstraints(rightListPane, gc);
+		this.add(rightListPane);
 
 	}
 
@@ -256,20 +256,20 @@ public abstract class GExchange extends JPanel implements ActionListener {
 	/**
 	 * Method to create the buttons
 	 */
-	public void setA2Pane() {
-		A2Pane = new JPanel();
+	public void setButtonPane() {
+		buttonPane = new JPanel();
 		JPanel jp1 = new JPanel();
 		jp1.setBorder(null);
 		JPanel jp2 = new JPanel();
 		jp2.setBorder(null);
-		A2PaneA1Btn = new JButton(">");
-		A2PaneB1Btn = new JButton("<");
-		A2PaneC1Btn = new JButton("Done");
-		A2PaneD1Btn = new JButton("Cancel");
+		toRightBtn = new JButton(">");
+		toLeftBtn = new JButton("<");
+		doneBtn = new JButton("Done");
+		cancelBtn = new JButton("Cancel");
 
 		GridBagLayout gb2 = new GridBagLayout();
 		GridBagConstraints gc2 = new GridBagConstraints();
-		A2Pane.setLayout(gb2);
+		buttonPane.setLayout(gb2);
 		gc2.fill = GridBagConstraints.BOTH;
 		gc2.weightx = 1.0;
 		gc2.weighty = 1.0;
@@ -278,21 +278,21 @@ public abstract class GExchange extends JPanel implements ActionListener {
 		gc2.gridy = 0;
 		gc2.gridwidth = 1;
 		gc2.gridheight = 1;
-		gb2.setConstraints(A2PaneA1Btn, gc2);
+		gb2.setConstraints(toRightBtn, gc2);
 		gc2.gridy = 1;
-		gb2.setConstraints(A2PaneB1Btn, gc2);
+		gb2.setConstraints(toLeftBtn, gc2);
 		gc2.gridy = 2;
-		gb2.setConstraints(A2PaneC1Btn, gc2);
+		gb2.setConstraints(doneBtn, gc2);
 		gc2.gridy = 3;
-		gb2.setConstraints(A2PaneD1Btn, gc2);
-		A2Pane.add(A2PaneA1Btn);
-		A2Pane.add(A2PaneB1Btn);
-		A2Pane.add(A2PaneC1Btn);
-		A2Pane.add(A2PaneD1Btn);
-		A2PaneA1Btn.addActionListener(this);
-		A2PaneB1Btn.addActionListener(this);
-		A2PaneC1Btn.addActionListener(this);
-		A2PaneD1Btn.addActionListener(this);
+		gb2.setConstraints(cancelBtn, gc2);
+		buttonPane.add(toRightBtn);
+		buttonPane.add(toLeftBtn);
+		buttonPane.add(doneBtn);
+		buttonPane.add(cancelBtn);
+		toRightBtn.addActionListener(this);
+		toLeftBtn.addActionListener(this);
+		doneBtn.addActionListener(this);
+		cancelBtn.addActionListener(this);
 
 	}
 
@@ -303,10 +303,10 @@ public abstract class GExchange extends JPanel implements ActionListener {
 	 *     Reference to a Dimension object
 	 */
 	private void setBtnSize(Dimension dim) {
-		A2PaneA1Btn.setPreferredSize(dim);
-		A2PaneB1Btn.setPreferredSize(dim);
-		A2PaneC1Btn.setPreferredSize(dim);
-		A2PaneD1Btn.setPreferredSize(dim);
+		toRightBtn.setPreferredSize(dim);
+		toLeftBtn.setPreferredSize(dim);
+		doneBtn.setPreferredSize(dim);
+		cancelBtn.setPreferredSize(dim);
 	}
 
 	/**
@@ -347,20 +347,20 @@ public abstract class GExchange extends JPanel implements ActionListener {
 	 */
 	private void shiftToRight() {
 		// The selection is copied before the vectors change.
-		Object[] s = A1List.getSelectedValuesList().toArray();
+		Object[] s = leftJList.getSelectedValuesList().toArray();
 		shiftData(LeftList, RightList, s);
-		A1List.setListData(LeftList);
-		A3List.setListData(RightList);
+		leftJList.setListData(LeftList);
+		rightJList.setListData(RightList);
 	}
 
 	/**
 	 * Method to shift the data from right list to left list
 	 */
 	private void shiftToLeft() {
-		Object[] s = A3List.getSelectedValuesList().toArray();
+		Object[] s = rightJList.getSelectedValuesList().toArray();
 		shiftData(RightList, LeftList, s);
-		A1List.setListData(LeftList);
-		A3List.setListData(RightList);
+		leftJList.setListData(LeftList);
+		rightJList.setListData(RightList);
 	}
 
 	/**

@@ -32,17 +32,17 @@ class GExchangeTest {
 		// an item on both sides is dropped from the left
 		assertEquals(Arrays.asList("a", "b"), left);
 
-		ex.A1List.setSelectedIndices(new int[] { 0, 1 });
-		ex.A2PaneA1Btn.doClick();
-		ex.A3List.setSelectedValue("d", false);
-		ex.A2PaneB1Btn.doClick();
-		ex.A3List.setSelectedValue("b", false);
-		ex.A2PaneB1Btn.doClick();
+		ex.leftJList.setSelectedIndices(new int[] { 0, 1 });
+		ex.toRightBtn.doClick();
+		ex.rightJList.setSelectedValue("d", false);
+		ex.toLeftBtn.doClick();
+		ex.rightJList.setSelectedValue("b", false);
+		ex.toLeftBtn.doClick();
 		assertEquals(Arrays.asList("c", "a"), right);
 		assertEquals(Arrays.asList("d", "b"), left);
-		assertEquals(2, ex.A1List.getModel().getSize());
+		assertEquals(2, ex.leftJList.getModel().getSize());
 
-		ex.A2PaneC1Btn.doClick();
+		ex.doneBtn.doClick();
 		// b went over and back: no change
 		assertEquals(Arrays.asList("a"), added);
 		assertEquals(Arrays.asList("d"), deleted);
