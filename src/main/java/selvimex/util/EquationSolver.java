@@ -9,7 +9,7 @@ public class EquationSolver {
   /**
    * Tolerance under which differences count as zero, both for the line run and in equalTo.
    */
-  public static final double ESPSLON = 0.001;
+  public static final double EPSILON = 0.001;
 
   double verticalValue = 1.0;
 
@@ -46,13 +46,13 @@ public class EquationSolver {
     double dsx = sx1 - sx0;
     // A run below tolerance gives the vertical k = verticalValue, and any |k| above 1 becomes 1,
     // so k always lies in [-1, 1].
-    if (Math.abs(dsx) > ESPSLON) {
+    if (Math.abs(dsx) > EPSILON) {
       k = (sy1 - sy0) / dsx;
     } else {
       k = verticalValue;
     }
     if (Math.abs(k) > verticalValue) {
-      k = 1d; // vertical or still reasonable
+      k = verticalValue; // vertical or still reasonable
     }
     // c makes the line pass through (x1, y1) with the adjusted k; (0,0) to (2,1) gives k = 0.5 and
     // c = 0.
@@ -109,7 +109,7 @@ public class EquationSolver {
   }
 
   /**
-   * Calculate the linn-rectangle intersection
+   * Calculate the line-rectangle intersection
    * 
    * @return the intersection point
    */
@@ -119,7 +119,7 @@ public class EquationSolver {
 	double [] xy = new double[2];
 	// rectangle at the center line
     // as only 1/4 line
-    if (Math.abs(k) < ESPSLON) {
+    if (Math.abs(k) < EPSILON) {
       xy[0] = ea;
       xy[1] = 0d;
       return xy;
@@ -149,7 +149,7 @@ public class EquationSolver {
   }
 
   /**
-   * Calculate the linn-diamond intersection
+   * Calculate the line-diamond intersection
    * 
    * @return the intersection point
    */
@@ -168,7 +168,7 @@ public class EquationSolver {
    * @return true if the point lies on both the line and the ellipse
    */
   boolean intersectLineEllipse(double[] xy) {
-    // The point must lie on y = kx and on the ellipse, each within ESPSLON.
+    // The point must lie on y = kx and on the ellipse, each within EPSILON.
     double y = k * xy[0];
     if (equalTo(y, xy[1]) != 0) {
       return false;
@@ -193,12 +193,12 @@ public class EquationSolver {
    * @return return 0 if equal
    */
   int equalTo(double x1, double x2) {
-    // Returns 1 when x2 is larger by more than ESPSLON and -1 when it is smaller by more.
+    // Returns 1 when x2 is larger by more than EPSILON and -1 when it is smaller by more.
     double dx = x2 - x1;
-    if (dx > ESPSLON) {
+    if (dx > EPSILON) {
       return 1;
     }
-    if (dx < -ESPSLON) {
+    if (dx < -EPSILON) {
       return -1;
     }
     return 0;
