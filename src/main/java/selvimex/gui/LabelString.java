@@ -8,10 +8,10 @@ import java.util.Set;
 public class LabelString {
 	private static LabelString label = null;
 	Set<String> lbs;
-	String language = new String("en");
-	String country = new String("US");
+	String language = "en";
+	String country = "US";
 	Locale currentLocale;
-	ResourceBundle bundle = null;;
+	ResourceBundle bundle = null;
 
 	protected LabelString() {
 		lbs = new HashSet<String>();
@@ -42,8 +42,7 @@ public class LabelString {
 	public String getString(String key) {
 		lbs.add(key);
 		if (bundle == null) return key;
-		String str = bundle.getString(key);
-		return str;
+		return bundle.getString(key);
 	}
 
 	/**

@@ -67,10 +67,8 @@ public class MainGuiFrame extends JFrame {
         Dimension dim = getSize();
         // Setting the unchanged size alone is no change. The one-pixel step makes both calls real
         // resizes.
-        Double w = new Double(dim.getWidth());
-        Double h = new Double(dim.getHeight());
-        MainGuiFrame.this.setSize(w.intValue() + 1, h.intValue() + 1);
-        MainGuiFrame.this.setSize(w.intValue(), h.intValue());
+        MainGuiFrame.this.setSize(dim.width + 1, dim.height + 1);
+        MainGuiFrame.this.setSize(dim.width, dim.height);
       }
     });
   }

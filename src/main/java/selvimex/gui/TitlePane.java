@@ -61,7 +61,6 @@ public class TitlePane extends JPanel implements ActionListener {
     exitBtn.setBounds(x3, y0, w2, h0);
     exitBtn.putClientProperty("JComponent.sizeVariant", "regular");
     this.add(exitBtn);
-    y0 += h0;
     this.add(performBtn);
 
     // listener

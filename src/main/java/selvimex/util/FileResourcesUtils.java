@@ -22,7 +22,7 @@ public class FileResourcesUtils {
 	 * current directory, and read failures are printed, not thrown.
 	 */
 	public Image getImage() throws IOException {
-		String currentPath = new java.io.File(".").getCanonicalPath();
+		String currentPath = new File(".").getCanonicalPath();
 		System.out.println("Current dir:" + currentPath);
 		String currentDir = System.getProperty("user.dir");
 		System.out.println("Current dir using System:" + currentDir);
@@ -65,10 +65,8 @@ public class FileResourcesUtils {
 		// The walk is recursive and keeps regular files only. It needs a directory on disk,
 		// because a URI inside a jar has no default file system.
 		try (Stream<Path> walk = Files.walk(Paths.get(resource.toURI()))) {
-			List<File> collect = walk.filter(Files::isRegularFile).map(x -> x.toFile())
+			return walk.filter(Files::isRegularFile).map(x -> x.toFile())
 					.collect(Collectors.toList());
-
-			return collect;
 		}
 	}
 

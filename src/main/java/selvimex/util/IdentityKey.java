@@ -154,7 +154,7 @@ public class IdentityKey {
 	public String compose(String org, String group, String usr, int nbr) {
 		// Only parts longer than nbr count, cut to nbr; shorter or null parts are dropped. With
 		// nbr 2, "orgx", "ab", "joe" gives "orjo" plus the hex time.
-		String pre = new String();
+		String pre = "";
 
 		if (org != null && org.length() > nbr) {
 			pre += org.substring(0, nbr);
@@ -176,7 +176,7 @@ public class IdentityKey {
 	 */
 	public String compose(String entity, int nbr) {
 		// An entity no longer than nbr leaves the key as the bare hex time.
-		String pre = new String();
+		String pre = "";
 
 		if (entity != null && entity.length() > nbr) {
 			pre += entity.substring(0, nbr);

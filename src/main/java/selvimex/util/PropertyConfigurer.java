@@ -32,7 +32,7 @@ public class PropertyConfigurer {
      
     public PropertyConfigurer() {
     	this.fromClasspath = false;
-    	this.path = new String();
+    	this.path = "";
     	// Defaults are set at construction, so readProperties only overlays them: keys in the file
     	// replace defaults, and keys absent from the file keep their default values.
     	init();
@@ -151,9 +151,7 @@ public class PropertyConfigurer {
         Enumeration<?> e = guiProp.propertyNames();
  
         while (e.hasMoreElements()) {
-            String key;
- 
-        	key = (String) e.nextElement();
+            String key = (String) e.nextElement();
             String value = guiProp.getProperty(key);
             System.out.println("Key : " + key + ", Value : " + value);
         }

@@ -44,16 +44,16 @@ public class DualListDlg extends JDialog implements ActionListener, ListSelectio
 	/**
 	 * Constructor method
 	 * 
-	 * @param dlg
+	 * @param parent
 	 *     - Frame parent.
 	 * @param title
 	 *     - Title of the dialog.
 	 * @param iconPath
 	 *     - Path of the dialog icon, may be null.
 	 */
-	public DualListDlg(JFrame dlg, String title, String iconPath) {
-		super((JFrame) dlg);
-		frame = dlg;
+	public DualListDlg(JFrame parent, String title, String iconPath) {
+		super(parent);
+		frame = parent;
 		// make it modal.
 		this.setModal(true);
 		this.setTitle(title);
@@ -74,13 +74,11 @@ public class DualListDlg extends JDialog implements ActionListener, ListSelectio
 			public void windowDeiconified(WindowEvent e) {
 				// hack to force the display to rebuild
 				Dimension dim = getSize();
-				Double w = dim.getWidth();
-				Double h = dim.getHeight();
 				// Growing by one pixel and shrinking back forces the dialog to lay out and repaint
 				// after being restored.
-				setSize(w.intValue() + 1, h.intValue() + 1);
+				setSize(dim.width + 1, dim.height + 1);
 				// set size back to correct value.
-				setSize(w.intValue(), h.intValue());
+				setSize(dim.width, dim.height);
 			}
 		});
 		// Children are placed by the explicit setBounds calls in initDlg.

@@ -145,7 +145,7 @@ public abstract class GExchange extends JPanel implements ActionListener {
 		for (int i = 0; i < v.size(); i++) {
 			// The copy is a new vector holding the same String elements, so later shifts do not
 			// alter the snapshot.
-			vn.addElement((String) v.elementAt(i));
+			vn.addElement(v.elementAt(i));
 		}
 		return vn;
 	}
@@ -258,10 +258,6 @@ public abstract class GExchange extends JPanel implements ActionListener {
 	 */
 	public void setButtonPane() {
 		buttonPane = new JPanel();
-		JPanel jp1 = new JPanel();
-		jp1.setBorder(null);
-		JPanel jp2 = new JPanel();
-		jp2.setBorder(null);
 		toRightBtn = new JButton(">");
 		toLeftBtn = new JButton("<");
 		doneBtn = new JButton("Done");

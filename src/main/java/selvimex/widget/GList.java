@@ -104,7 +104,6 @@ public abstract class GList extends JList<String> implements ListSelectionListen
 
     @Override public void mouseReleased(MouseEvent me)
     {
-        int clicks = me.getClickCount();
     }
 
     @Override public void mouseClicked(MouseEvent me) {}

@@ -71,9 +71,9 @@ public class GTableModel extends AbstractTableModel
      */
     public void sortData(int col_idx)
     {
-        List<List<String>> Data1 = new ArrayList<>(rowData);
-        Data1.sort(Comparator.comparing(v -> v.get(col_idx).toString()));
-        rowData = Data1;
+        List<List<String>> sorted = new ArrayList<>(rowData);
+        sorted.sort(Comparator.comparing(v -> v.get(col_idx)));
+        rowData = sorted;
         fireTableChanged(null);
     }
 
@@ -89,7 +89,7 @@ public class GTableModel extends AbstractTableModel
     {
         // List.remove(int) throws for an index outside the list, so a bad rowIdx throws here.
         List<String> rw = rowData.remove(rowIdx);
-        boolean fg = (rw != null) ? true : false;
+        boolean fg = rw != null;
         if ( fg )
             fireTableChanged(null);
     }
@@ -97,7 +97,7 @@ public class GTableModel extends AbstractTableModel
     public boolean updateRow(int rowIdx, List<String> row) 
     {
         List<String> rw = rowData.remove(rowIdx);
-        boolean fg = (rw != null) ? true : false;
+        boolean fg = rw != null;
         if ( fg ) {
             // Inserting at the same index keeps the row's position in the table.
             rowData.add(rowIdx, row);

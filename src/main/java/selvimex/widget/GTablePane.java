@@ -189,8 +189,7 @@ public class GTablePane extends JScrollPane implements FocusListener, MouseListe
 		Container ctn = this.getParent();
 		try {
 			PanelAdapter adpt = (PanelAdapter) ctn;
-			Integer rw = new Integer(row);
-			adpt.doAction(tableId, rw);
+			adpt.doAction(tableId, Integer.valueOf(row));
 		} catch (Exception e) {
 		}
 	}

@@ -24,6 +24,5 @@ public class SearchList extends GList {
 
     @Override public void mouseReleased(MouseEvent me)
     {
-        int clicks = me.getClickCount();
     }
 }
