@@ -22,18 +22,18 @@ public class PropertyMgr {
 	 * Each caller key maps to one property set, and storing under an existing key replaces the
 	 * earlier set.
 	 */
-	Map<String, Properties> xmap;
+	Map<String, Properties> propMap;
 	
 	public PropertyMgr() {
-		xmap=new HashMap<String, Properties>();
+		propMap=new HashMap<String, Properties>();
 	}
 	
 	public void addProperties(Properties prop, String key) {
-		xmap.put(key, prop);
+		propMap.put(key, prop);
 	}
 	
 	public Properties getProperties(String key) {
-		return xmap.get(key);
+		return propMap.get(key);
 	}
 	public void loadFile(String filePath, String key) {
 		FileInputStream fis = null;
@@ -45,7 +45,7 @@ public class PropertyMgr {
 			// An empty file, or one that fails to open or parse, leaves any set already stored
 			// under key unchanged.
 			if (props.size() > 0) {
-				xmap.put(key, props);
+				propMap.put(key, props);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -65,7 +65,7 @@ public class PropertyMgr {
 	    fis = new FileInputStream(filePath);
 	    props.load(fis);
 	    if (props.size() > 0) {
-	    	xmap.put(key, props);
+	    	propMap.put(key, props);
 	    }
 	  } catch (Exception ex) {
 		ex.printStackTrace();
@@ -86,7 +86,7 @@ public class PropertyMgr {
 	 */
 	public String findPropertyValue(String key, String name, boolean exact) {
 		String rs = null;
-		Properties prop = xmap.get(key);
+		Properties prop = propMap.get(key);
 		Enumeration<?> e = prop.propertyNames();
 		while (e.hasMoreElements()) {
 			String k1 = (String)e.nextElement();
